@@ -14,7 +14,7 @@ public class HeuristicPlayer implements AbstractPlayer {
     String name;
 
     /**
-     * The name stays null with this constructor, but getName ignores the field anyway.
+     * The name stays null with this constructor.
      */
     public HeuristicPlayer(Integer pid) {
         this.id = pid;
@@ -28,9 +28,7 @@ public class HeuristicPlayer implements AbstractPlayer {
     }
 
     public String getName() {
-        // Always returns the fixed label, so the name set through the constructor or setName is
-        // never reported.
-        return "Heuristic";
+        return this.name;
     }
 
     public int getId() {
@@ -72,9 +70,8 @@ public class HeuristicPlayer implements AbstractPlayer {
                 }
             }
         }
-        // max starts at 0, so a move is only picked if its score is at least 0; with no empty tile
-        // posx and posy stay -1 and the result is (-1, -1).
-        int max = 0, posx = -1, posy = -1;
+        // with no empty tile posx and posy stay -1 and the result is (-1, -1).
+        int max = Integer.MIN_VALUE, posx = -1, posy = -1;
         int[] candidate = new int[3];
         for (int i = 0; i < moves.size(); i++) {
             candidate = moves.get(i);
@@ -114,8 +111,6 @@ public class HeuristicPlayer implements AbstractPlayer {
 
         // MAKING 4
         threat = createsQuadruple(x, y, board);
-        // Opponent fours are only checked once our own four scores 80 or more; when our four
-        // scores below 80, opponent fours on this tile are never scored.
         if (threat>=80) {
                 System.out.println("kaneis tetrada"+threat);
                 // danger, opponent must block us or he will loose
@@ -125,12 +120,14 @@ public class HeuristicPlayer implements AbstractPlayer {
                 if (threat<threat2) return threat2;    // return greater threat, blocking or attack
             return threat;
         }
+        // BLOCKING 4 of the opponent, when we make no four of our own
+        threat = createsQuadrupleAntipalou(x,y,board);
+        if (threat>=70) return threat;
 
         // MAKING 3
         if (createsTriple(x,y,board)==1) return 60;
 
-        // Centrality is 0 to 50, so a plain move scores -10 to 40, below every pattern score. Edge
-        // or corner moves score below 0, and getNextMove never picks a move below 0.
+        // Centrality is 0 to 50, so a plain move scores -10 to 40, below every pattern score.
         return centrality(x,y)-10;
     }
 
@@ -287,10 +284,8 @@ public class HeuristicPlayer implements AbstractPlayer {
                 sum1++;
             }
                 int openEnds=0;
-            // After the loop, i points at the first tile that broke the run, or one past the scan
-            // limit. So the open end checked is the tile after that one, not the tile that stopped
-            // the run.
-            if (i+1<15 && board.getTile(i+1, y).getPlayerId()==0) {
+            // After the loop, i points at the first tile past the counted run: that is the end checked.
+            if (i<15 && board.getTile(i, y).getPlayerId()==0) {
                 openEnds++;
             }
             flag=0;
@@ -299,7 +294,7 @@ public class HeuristicPlayer implements AbstractPlayer {
                 if (flag == 1) break;
                 sum2++;
             }
-            if (i-1>=0 && board.getTile(i-1, y).getPlayerId()==0) {
+            if (i>=0 && board.getTile(i, y).getPlayerId()==0) {
                 openEnds++;
             }
 
@@ -323,7 +318,7 @@ public class HeuristicPlayer implements AbstractPlayer {
                 sum1++;
             }
             openEnds=0;
-            if (i+1<15 && board.getTile(x, i+1).getPlayerId()==0) {
+            if (i<15 && board.getTile(x, i).getPlayerId()==0) {
                 openEnds++;
             }
             flag=0;
@@ -332,7 +327,7 @@ public class HeuristicPlayer implements AbstractPlayer {
                 if (flag == 1) break;
                 sum2++;
             }
-            if (i-1>=0 && board.getTile(x, i-1).getPlayerId()==0) {
+            if (i>=0 && board.getTile(x, i).getPlayerId()==0) {
                 openEnds++;
             }
 
@@ -365,9 +360,8 @@ public class HeuristicPlayer implements AbstractPlayer {
                 }
             }
             openEnds=0;
-            // i and j here are the values left by the nested loops, one step past the scan box, so
-            // the checked cell is outside the diagonal window.
-            if (i-1>=0 && j-1>=0 && board.getTile(i-1, j-1).getPlayerId()==0) {
+            // the end is the first tile past the sum1 counted stones
+            if (x-sum1-1>=0 && y-sum1-1>=0 && board.getTile(x-sum1-1, y-sum1-1).getPlayerId()==0) {
                 openEnds++;
             }
 
@@ -384,7 +378,7 @@ public class HeuristicPlayer implements AbstractPlayer {
                     }
                 }
             }
-            if (i+1<15 && j+1<15 && board.getTile(i+1, j+1).getPlayerId()==0) {
+            if (x+sum2+1<15 && y+sum2+1<15 && board.getTile(x+sum2+1, y+sum2+1).getPlayerId()==0) {
                 openEnds++;
             }
 
@@ -413,8 +407,7 @@ public class HeuristicPlayer implements AbstractPlayer {
                 }
             }
             openEnds=0;
-            // The bounds check tests i+1 and j-1, but the tile read is (i-1, j-1).
-            if (i+1<15 && j-1>=0 && board.getTile(i-1, j-1).getPlayerId()==0) {
+            if (x+sum1+1<15 && y-sum1-1>=0 && board.getTile(x+sum1+1, y-sum1-1).getPlayerId()==0) {
                 openEnds++;
             }
             flag=0;
@@ -425,28 +418,23 @@ public class HeuristicPlayer implements AbstractPlayer {
                         if (i < 0 || j >= 15) break;              //ekkinima apo (i,j)=(x-1,y+1) ( x-2, y+2 ) ( x-3, y+3 )
                         if (board.getTile(i, j).getPlayerId() != this.id) flag = 1;
                         if (flag == 1) break;
-                        sum1++;
+                        sum2++;
                     }
                 }
             }
-            // openEnds is reset here, so any open end found for the first half of this
-            // anti-diagonal is dropped.
-            openEnds=0;
-            if (i-1>=0 && j+1<15 &&board.getTile(i-1, j+1).getPlayerId()==0) {
+            if (x-sum2-1>=0 && y+sum2+1<15 && board.getTile(x-sum2-1, y+sum2+1).getPlayerId()==0) {
                 openEnds++;
+            }
 
 
-                // This threshold check sits inside the open-end test, so this diagonal can only
-                // score when that end cell is empty. With openEnds at 1 it can only give 80.
-                if ((sum1+sum2) >= 3) {
+            if ((sum1+sum2) >= 3) {
 
 
-                    if (openEnds == 1) {                       // ............-)
-                        if (threat<80) threat=80;
-                    }
-                    else if (openEnds == 2) threat=90;       // (-...........-)
-                    else if (openEnds==0) if (threat<10) threat=10;
+                if (openEnds == 1) {                       // ............-)
+                    if (threat<80) threat=80;
                 }
+                else if (openEnds == 2) threat=90;       // (-...........-)
+                else if (openEnds==0) if (threat<10) threat=10;
             }
             return threat;
     }
@@ -751,9 +739,8 @@ public class HeuristicPlayer implements AbstractPlayer {
             sum1++;
         }
         int openEnds = 0;
-        // As in createsQuadruple, the end cell checked is one past the tile where the scan
-        // stopped.
-        if (i + 1 < 15 && board.getTile(i + 1, y).getPlayerId() == 0) {
+        // As in createsQuadruple, the end checked is the first tile past the counted run.
+        if (i < 15 && board.getTile(i, y).getPlayerId() == 0) {
             openEnds++;
         }
         flag = 0;
@@ -769,7 +756,7 @@ public class HeuristicPlayer implements AbstractPlayer {
             }
             sum2++;
         }
-        if (i - 1 >= 0 && board.getTile(i - 1, y).getPlayerId() == 0) {
+        if (i >= 0 && board.getTile(i, y).getPlayerId() == 0) {
             openEnds++;
         }
 
@@ -807,7 +794,7 @@ public class HeuristicPlayer implements AbstractPlayer {
             sum1++;
         }
         openEnds = 0;
-        if (i + 1 < 15 && board.getTile(x, i + 1).getPlayerId() == 0) {
+        if (i < 15 && board.getTile(x, i).getPlayerId() == 0) {
             openEnds++;
         }
         flag = 0;
@@ -823,7 +810,7 @@ public class HeuristicPlayer implements AbstractPlayer {
             }
             sum2++;
         }
-        if (i - 1 >= 0 && board.getTile(x, i - 1).getPlayerId() == 0) {
+        if (i >= 0 && board.getTile(x, i).getPlayerId() == 0) {
             openEnds++;
         }
 
@@ -875,7 +862,7 @@ public class HeuristicPlayer implements AbstractPlayer {
         }
 
         openEnds = 0;
-        if (i - 1 >= 0 && j - 1 >= 0 && board.getTile(i - 1, j - 1).getPlayerId() == 0) {
+        if (x - sum1 - 1 >= 0 && y - sum1 - 1 >= 0 && board.getTile(x - sum1 - 1, y - sum1 - 1).getPlayerId() == 0) {
             openEnds++;
         }
         flag = 0;
@@ -900,7 +887,7 @@ public class HeuristicPlayer implements AbstractPlayer {
             }
         }
         System.out.println("ektipose " + sum1 + " " + sum2);
-        if (i + 1 < 15 && j + 1 < 15 && board.getTile(i + 1, j + 1).getPlayerId() == 0) {
+        if (x + sum2 + 1 < 15 && y + sum2 + 1 < 15 && board.getTile(x + sum2 + 1, y + sum2 + 1).getPlayerId() == 0) {
             openEnds++;
         }
         if ((sum1 + sum2) >= 3) {
@@ -944,8 +931,7 @@ public class HeuristicPlayer implements AbstractPlayer {
             }
         }
         openEnds = 0;
-        // This uses the same i+1 check with an (i-1, j-1) read as in createsQuadruple.
-        if (i + 1 < 15 && j - 1 >= 0 && board.getTile(i - 1, j - 1).getPlayerId() == 0) {
+        if (x + sum1 + 1 < 15 && y - sum1 - 1 >= 0 && board.getTile(x + sum1 + 1, y - sum1 - 1).getPlayerId() == 0) {
             openEnds++;
         }
         flag = 0;
@@ -965,31 +951,28 @@ public class HeuristicPlayer implements AbstractPlayer {
                     if (flag == 1) {
                         break;
                     }
-                    sum1++;
+                    sum2++;
                 }
             }
         }
         System.out.println("ektipose2 " + sum1 + sum2);
-        openEnds = 0;
-        // The threat update is nested inside this end check, so this anti-diagonal only scores
-        // when that cell is empty, giving 70 at most.
-        if (i - 1 >= 0 && j + 1 < 15 && board.getTile(i - 1, j + 1).getPlayerId() == 0) {
+        if (x - sum2 - 1 >= 0 && y + sum2 + 1 < 15 && board.getTile(x - sum2 - 1, y + sum2 + 1).getPlayerId() == 0) {
             openEnds++;
-            if ((sum1 + sum2) >= 3) {
-                if (openEnds == 1) {                       // ............-)
-                    if (threat < 70) {
-                        threat = 70;
-                    }
-                } else if (openEnds == 2) {
-                    threat = 85;
-                }       // (-...........-)
-                else if (openEnds == 0) {
-                    if (threat < 10) {
-                        threat = 10;
-                    }
+        }
+        if ((sum1 + sum2) >= 3) {
+            if (openEnds == 1) {                       // ............-)
+                if (threat < 70) {
+                    threat = 70;
                 }
-
+            } else if (openEnds == 2) {
+                threat = 85;
+            }       // (-...........-)
+            else if (openEnds == 0) {
+                if (threat < 10) {
+                    threat = 10;
+                }
             }
+
         }
 
 
