@@ -186,8 +186,8 @@ public class HeuristicPlayer implements AbstractPlayer {
                 if (i < 0 || j < 0) break;            //ekkinima apo (i,j)=(x-1,y-1) ( x-2, y-2 ) ( x-3, y-3 ) (x-4, y-4)
                 if ((j - i) == d1) {                  //osoi einai sto idio diagonal vges ekto sto opoio eisai
                     if (board.getTile(i, j).getPlayerId() != this.id) flag = 1;
-                    // This break only leaves the inner loop; the outer loop goes on with the next
-                    // i and can add more cells after a gap.
+                    // This break only leaves the inner loop, but flag stays 1, so the outer loop
+                    // adds no cells after a gap.
                     if (flag == 1) break;
                     sum1++;
                 }
