@@ -259,10 +259,8 @@ public class HeuristicPlayer implements AbstractPlayer {
         value = (float) ((cx + cy) / 2.0);
 
         value = 100 * value;
-        int result = 0;
         // The cast cuts off the fraction, so values round down.
-        result = (int) value;
-        return result;
+        return (int) value;
     }
 
 
