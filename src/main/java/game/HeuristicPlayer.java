@@ -72,7 +72,7 @@ public class HeuristicPlayer implements AbstractPlayer {
         }
         // with no empty tile posx and posy stay -1 and the result is (-1, -1).
         int max = Integer.MIN_VALUE, posx = -1, posy = -1;
-        int[] candidate = new int[3];
+        int[] candidate;
         for (int i = 0; i < moves.size(); i++) {
             candidate = moves.get(i);
             // The test uses >= so among equal scores the last one in the scan wins, which is the
